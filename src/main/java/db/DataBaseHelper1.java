@@ -168,6 +168,7 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 		SQLiteDatabase myDB = openDataBase();
 
 		int totr = myDB.delete("data", "Pagkage=?", new String[] { data });
+		myDB.close();
 
 		return totr;
 
@@ -279,7 +280,8 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 				do {
 					try {
 
-						return cursor.getInt(0);
+						Icon = cursor.getInt(0);
+						break;
 
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -324,7 +326,8 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 				do {
 					try {
 
-						return cursor.getInt(1);
+						Icon = cursor.getInt(1);
+						break;
 
 					} catch (Exception e) {
 						copyData();
@@ -415,7 +418,8 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 				do {
 					try {
 
-						return cursor.getInt(0);
+						Icon = cursor.getInt(0);
+						break;
 
 					} catch (Exception e) {
 						e.printStackTrace();
