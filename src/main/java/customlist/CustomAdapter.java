@@ -45,13 +45,13 @@ public class CustomAdapter extends ArrayAdapter<BaiHat>
         // the title being set.
         try
         {
-            ImageView imv = (ImageView) v.findViewById(R.id.img_casi);
+            ImageView imv = v.findViewById(R.id.img_casi);
             imv.setImageDrawable(pos.img);
         }
         catch(Exception e){}
         try
         {
-            TextView txe = (TextView) v.findViewById(R.id.text_name);
+            TextView txe = v.findViewById(R.id.text_name);
             txe.setText(pos.Title);
         }
         catch(Exception e){}
