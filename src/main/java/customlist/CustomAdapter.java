@@ -39,20 +39,20 @@ public class CustomAdapter extends ArrayAdapter<BaiHat>
             LayoutInflater inflater = LayoutInflater.from(context);
             v = inflater.inflate(layoutId,null);
         }
-        BaiHat pos = this.ListBaiHat.get(position);
+        BaiHat baiHat = this.ListBaiHat.get(position);
 
         // Image and title sit in separate try blocks, so a failure setting the image never stops
         // the title being set.
         try
         {
             ImageView imv = v.findViewById(R.id.img_casi);
-            imv.setImageDrawable(pos.img);
+            imv.setImageDrawable(baiHat.img);
         }
         catch(Exception e){}
         try
         {
             TextView txe = v.findViewById(R.id.text_name);
-            txe.setText(pos.Title);
+            txe.setText(baiHat.Title);
         }
         catch(Exception e){}
         return v;
