@@ -19,9 +19,9 @@ public class BootBroadcast extends BroadcastReceiver {
 		// table also gives.
 		if(dbhelper.getonoff()==1)
 		{
-		Intent ii = new Intent(ctx, FloatingFaceBubbleService.class);
+		Intent serviceIntent = new Intent(ctx, FloatingFaceBubbleService.class);
 
-		ctx.startService(ii);// เรียกใช้งาน Service
+		ctx.startService(serviceIntent);// เรียกใช้งาน Service
 		}
 	}
 	
