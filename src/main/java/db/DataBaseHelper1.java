@@ -138,14 +138,14 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 	/**
 	 * Shows Success whatever insert returns, since its result is not checked.
 	 */
-	public void doinsert(String Name, String Pagk) {
+	public void doinsert(String Name, String packageName) {
 
 		SQLiteDatabase myDB = openDataBase();
 
 		ContentValues in = new ContentValues();
 		in.put("Name", Name);
 
-		in.put("Pagkage", Pagk);
+		in.put("Pagkage", packageName);
 
 		// Insert into database
 		myDB.insert("data", null, in);
@@ -160,17 +160,17 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Deletes every row whose Pagkage equals data and returns how many went, or 0 when none
+	 * Deletes every row whose Pagkage equals packageName and returns how many went, or 0 when none
 	 * matched.
 	 */
-	public int dodelete(String data) {
+	public int dodelete(String packageName) {
 
 		SQLiteDatabase myDB = openDataBase();
 
-		int totr = myDB.delete("data", "Pagkage=?", new String[] { data });
+		int deletedRows = myDB.delete("data", "Pagkage=?", new String[] { packageName });
 		myDB.close();
 
-		return totr;
+		return deletedRows;
 
 	}
 
@@ -312,7 +312,7 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 
 		try {
 
-			int Icon = 0;
+			int boot = 0;
 
 			SQLiteDatabase myDB = openDataBase();
 
@@ -326,7 +326,7 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 				do {
 					try {
 
-						Icon = cursor.getInt(1);
+						boot = cursor.getInt(1);
 						break;
 
 					} catch (Exception e) {
@@ -342,7 +342,7 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 				cursor.close();
 			}
 
-			return Icon;
+			return boot;
 
 		} catch (SQLException sqle) {
 
@@ -403,7 +403,7 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 
 		try {
 
-			int Icon = 1;
+			int onoff = 1;
 
 		
 			SQLiteDatabase myDB = openDataBase();
@@ -418,7 +418,7 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 				do {
 					try {
 
-						Icon = cursor.getInt(0);
+						onoff = cursor.getInt(0);
 						break;
 
 					} catch (Exception e) {
@@ -433,7 +433,7 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 				cursor.close();
 			}
 
-			return Icon;
+			return onoff;
 
 		} catch (SQLException sqle) {
 
