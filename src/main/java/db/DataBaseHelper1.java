@@ -83,7 +83,7 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 			// Also closes the helper and any connection kept from openDataBase.
 			this.close();
 		}
-		return checkDB != null ? true : false;
+		return checkDB != null;
 	}
 
 	@SuppressLint("NewApi")
