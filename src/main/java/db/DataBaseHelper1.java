@@ -4,7 +4,6 @@ import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.content.res.Resources;
 import android.database.Cursor;
 import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
@@ -247,9 +246,7 @@ public class DataBaseHelper1 extends SQLiteOpenHelper {
 		// With no rows, one placeholder keyed "thembutton" keeps the grid from being empty.
 		if(PageDragDropGridviewAdapterBottom.items.size()<1)
 		{
-			Drawable img;
-			Resources res = myContext.getResources();
-	         img = res.getDrawable(R.drawable.add);
+			Drawable img = myContext.getResources().getDrawable(R.drawable.add);
 			
 			PageDragDropGridviewAdapterBottom.items.add(new Item(1,
 					"", null,"thembutton"));
